@@ -65,6 +65,7 @@ public class AdapterMainContent extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Заголовок
             name = item.getName();
             if (name != null && !name.equals("")) itemHolder.textView.setText(name);
+            else itemHolder.textView.setText("");
             // Обработчик
             itemHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,6 +88,7 @@ public class AdapterMainContent extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Заголовок
             name = item.getName();
             if (name != null && !name.equals("")) itemHolder.textView.setText(name);
+            else itemHolder.textView.setText("");
             // Обработчик
             itemHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -50,6 +50,7 @@ public class AdapterNavigationContent extends RecyclerView.Adapter<AdapterNaviga
         // Заголовок
         name = item.getName();
         if (name != null && !name.equals("")) itemHolder.textView.setText(name);
+        else itemHolder.textView.setText("");
         // Пакет для перехода
         pakage = item.getPakageApp();
         if (pakage == null || pakage.equals("")) itemHolder.linearLayout.setVisibility(View.GONE);
