@@ -18,8 +18,8 @@ public class ActivityContent2 extends AppCompatActivity {
         super.onCreate ( savedInstanceState );
         setContentView ( R.layout.post_layout );
 
-        textViewName = (TextView) findViewById ( R.id.textViewName );
-        textViewText = (TextView) findViewById ( R.id.textViewText );
+        textViewName = findViewById ( R.id.textViewName );
+        textViewText = findViewById ( R.id.textViewText );
 
         textViewName.setText ( getIntent ().getStringExtra ( "name" ) );
         textViewText.setText ( getIntent ().getStringExtra ( "text" ) );

@@ -37,8 +37,8 @@ public class ActivityContent3 extends AppCompatActivity {
 
         pakage = getPackageName ();
 
-        webView = (WebView) findViewById(R.id.webView);
-        progressBarView = (ProgressBar) findViewById(R.id.progressBarView);
+        webView = findViewById(R.id.webView);
+        progressBarView = findViewById(R.id.progressBarView);
 
         webView.getSettings ().setJavaScriptEnabled(true);
         webView.getSettings ().setUseWideViewPort(true);
